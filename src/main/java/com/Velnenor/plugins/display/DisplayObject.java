@@ -103,7 +103,7 @@ public class DisplayObject extends Actor implements DisplayObjectBase,IEventDisp
 		}
 		if(sp!=null) batch.setShader(sp);
 		onDraw(batch, parentAlpha);
-		batch.setColor(oldColor);
+		batch.setPackedColor(oldColor);
 		if(IsBlend)batch.setBlendFunction(Src, Dst);
 		if(sp!=null) batch.setShader(null);
 		// clipEnd runs only if clipBegin succeeded, after a flush so this actor's sprites are

@@ -1,0 +1,5 @@
+package com.Velnenor.plugins.eventHandle;
+
+public interface IEventCallBack<T extends Event> {
+	void onEventCallBack(T e);
+}
