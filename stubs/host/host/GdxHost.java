@@ -8,6 +8,7 @@ import java.lang.reflect.*;
 import java.nio.IntBuffer;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public final class GdxHost {
 	static int ids;
@@ -28,8 +29,9 @@ public final class GdxHost {
 
 	static AndroidGraphics g(AndroidApplication app) { return (AndroidGraphics) app.getGraphics(); }
 
-	/** GL in, surface created and changed to 960x540: the listener's create() and resize() run. */
+	/** GL in, surface created and changed to 960x540: the listener's create() and resize() run. The media player plays any file. */
 	public static void start(AndroidApplication app) {
+		ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
 		g(app).setGL20(GL);
 		g(app).onSurfaceCreated((GL10) GL, null);
 		g(app).onSurfaceChanged((GL10) GL, 960, 540);

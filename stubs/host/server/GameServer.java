@@ -20,6 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class GameServer {
 	public final Properties settings = new Properties();
 	public final List<String> users = new CopyOnWriteArrayList<>();
+	/** order signs of the pay reports whose md5 held */
+	public final List<String> pays = new CopyOnWriteArrayList<>();
 	private final HttpServer http;
 
 	private GameServer() throws Exception {
@@ -64,7 +66,7 @@ public class GameServer {
 			r = settings.getProperty("showlv");
 			break;
 		case "pay.php":
-			r = md5(f.get("user") + f.get("num") + s).equals(f.get("md5")) ? "ok" : "fail";
+			r = md5(f.get("user") + f.get("num") + s).equals(f.get("md5")) && pays.add(f.get("sign")) ? "ok" : "fail";
 			break;
 		default:
 			x.sendResponseHeaders(404, -1);

@@ -31,8 +31,11 @@ public class GdxGame implements ApplicationListener {
 	@Override
 	public void create() {
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
+		// 界面单例跨Activity保留，舞台交给本次的输入
+		Stage stage = UIManager.getInstance().getStage();
+		Gdx.input.setInputProcessor(stage);
 		// 返回键交给当前状态
-		UIManager.getInstance().getStage().addListener(new InputListener() {
+		stage.addListener(new InputListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
 				if (keycode != Input.Keys.BACK) return false;

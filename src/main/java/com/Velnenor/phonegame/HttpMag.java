@@ -86,7 +86,7 @@ public class HttpMag {
 				GameValue.isAllOnClick = false;
 				System.out.println("当前时间不在设置范围");
 			}
-		}else if (day==7&&day==1) {
+		}else if (day==7||day==1) {
 			 if (currTime<endTime2&&currTime>startTime2) {
 					GameValue.isAllOnClick = true;
 					PayInfoMgr.mClearLv = 1;

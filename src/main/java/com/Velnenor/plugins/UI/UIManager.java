@@ -2,7 +2,6 @@ package com.Velnenor.plugins.UI;
 
 import com.Velnenor.plugins.eventHandle.IEventDispatcher;
 import com.Velnenor.plugins.eventHandle.TouchEvent;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -30,7 +29,6 @@ public class UIManager {
 		_mStage.addActor(_mBottomLay);
 		_mStage.addActor(_mTopLay);
 		_mStage.addActor(_mTipLay);
-		Gdx.input.setInputProcessor(_mStage);
 		// 按下时派发TouchDown：先点中的对象，再逐级向上有侦听的父对象
 		_mStage.addListener(new InputListener() {
 			@Override

@@ -4,15 +4,13 @@ import com.Velnenor.plugins.eventHandle.HttpConnectEvent;
 import com.Velnenor.plugins.eventHandle.IEventCallBack;
 
 public class HttpTask {
-	final String url, content, tag;
+	final String url;
 	final IEventCallBack<HttpConnectEvent> callBack;
 	String strRes;
 
-	HttpTask(String url, String content, IEventCallBack<HttpConnectEvent> callBack, String tag) {
+	HttpTask(String url, IEventCallBack<HttpConnectEvent> callBack) {
 		this.url = url;
-		this.content = content;
 		this.callBack = callBack;
-		this.tag = tag;
 	}
 
 	/** 服务器返回的文本 */

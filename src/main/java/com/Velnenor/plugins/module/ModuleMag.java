@@ -26,7 +26,7 @@ public class ModuleMag {
 	public void addHttpTask(String url, String content, IEventCallBack<HttpConnectEvent> callBack, String tag) {
 		String host = System.getProperty("phonegame.server");
 		if (host != null) url = url.replaceFirst("//[^/]+", "//" + host);
-		final HttpTask task = new HttpTask(url, content, callBack, tag);
+		final HttpTask task = new HttpTask(url, callBack);
 		Net.HttpRequest request = new HttpRequestBuilder().newRequest().method(Net.HttpMethods.POST).url(url)
 				.header("Content-Type", "application/x-www-form-urlencoded").content(content).build();
 		Gdx.net.sendHttpRequest(request, new Net.HttpResponseListener() {

@@ -1,5 +1,6 @@
 package com.Velnenor.phonegame.UI.wndUI.pay.ui;
 
+import com.Velnenor.phonegame.GameValue;
 import com.Velnenor.phonegame.GdxGame;
 import com.Velnenor.phonegame.UI.wndUI.GameLostWnd;
 import com.Velnenor.plugins.UI.UILayFixType;
@@ -11,7 +12,7 @@ import com.Velnenor.plugins.eventHandle.TouchEvent;
 /** 强行闯关（计费点9） */
 public class UnLockWnd extends UIWnd {
 	private static UnLockWnd _mInstance;
-	/** 由结算窗打开，关闭时回到结算窗 */
+	/** 由结算窗的下一关打开，关闭时退回本关结算窗 */
 	public boolean mIsBecomeFail;
 
 	public static UnLockWnd getInstance() {
@@ -31,7 +32,10 @@ public class UnLockWnd extends UIWnd {
 					return;
 				}
 				hide();
-				if (mIsBecomeFail) GameLostWnd.getInstance().show();
+				if (mIsBecomeFail) {
+					GameValue.mCurrScene--;
+					GameLostWnd.getInstance().show();
+				}
 			}
 		};
 		getChildByName("btnBuy").addEventListener("TouchDown", onClick);

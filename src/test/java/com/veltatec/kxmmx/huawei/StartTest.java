@@ -1,0 +1,43 @@
+package com.veltatec.kxmmx.huawei;
+
+import static org.junit.Assert.*;
+
+import com.Velnenor.phonegame.GameValue;
+import com.Velnenor.phonegame.data.SceneDataManager;
+
+import host.GdxHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs 1, 2 and 13: sign-in starts the game, which loads and reaches the menu; saved settings come back; lifecycle. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void signInStartsTheGameWhichReachesTheMenuAndReadsItsSettingsBack() throws Exception {
+		AndroidLauncher game = Start.launch();
+		assertNotNull(Start.find("logoWnd"));
+		GdxHost.frames(game, 80);
+		assertNotNull(Start.find("menuWnd"));
+		assertNull(Start.find("loadingWnd"));
+		assertNull(Start.find("logoWnd"));
+		assertEquals(3, SceneDataManager.mMaxScene);
+		assertEquals(300, SceneDataManager.getInstance().getSceneData(1).threeStarScore);
+
+		GameValue.MaxScene = 3;
+		GameValue.getInstance().savePreferencesData();
+		GameValue.MaxScene = 1;
+		ActivityController<AndroidLauncher> again = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		GdxHost.start(again.get());
+		GdxHost.frames(again.get(), 3);
+		assertEquals(3, GameValue.MaxScene);
+
+		again.pause().resume();
+		GdxHost.frames(again.get(), 2);
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		assertTrue(MainActivity.context.isDestroyed());
+	}
+}
