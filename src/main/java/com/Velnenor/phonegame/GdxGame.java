@@ -18,6 +18,15 @@ public class GdxGame implements ApplicationListener {
 	private static GdxGame _mInstance;
 	private final AbsGdxGameInterface _mInterface;
 	private IGameState _mState;
+	/** 返回键交给当前游戏的状态；舞台跨Activity保留，只加一次 */
+	private static final InputListener BACK_KEY = new InputListener() {
+		@Override
+		public boolean keyDown(InputEvent event, int keycode) {
+			if (keycode != Input.Keys.BACK) return false;
+			_mInstance._mState.gameStateEsc();
+			return true;
+		}
+	};
 
 	public GdxGame(AbsGdxGameInterface gameInterface) {
 		_mInterface = gameInterface;
@@ -34,15 +43,7 @@ public class GdxGame implements ApplicationListener {
 		// 界面单例跨Activity保留，舞台交给本次的输入
 		Stage stage = UIManager.getInstance().getStage();
 		Gdx.input.setInputProcessor(stage);
-		// 返回键交给当前状态
-		stage.addListener(new InputListener() {
-			@Override
-			public boolean keyDown(InputEvent event, int keycode) {
-				if (keycode != Input.Keys.BACK) return false;
-				_mState.gameStateEsc();
-				return true;
-			}
-		});
+		stage.addListener(BACK_KEY);
 		LoginBgWnd.getInstance().show();
 		LogoWnd.getInstance().show();
 		setGameState(LoginState.getInstance());
