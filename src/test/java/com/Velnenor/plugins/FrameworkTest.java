@@ -38,12 +38,16 @@ public class FrameworkTest {
 	final List<String> calls = new ArrayList<String>();
 	Color tint;
 	int vertices;
+	float right;
 	ShaderProgram shader;
 	/** A batch that records what it is told. */
 	final Batch batch = (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class[] {Batch.class}, (p, m, a) -> {
 		calls.add(m.getName() + (a == null ? "" : Arrays.toString(a)));
 		if (m.getName().equals("setColor") && a[0] instanceof Color) tint = new Color((Color) a[0]);
-		if (m.getName().equals("draw") && a[1] instanceof float[]) vertices += (int) a[3];
+		if (m.getName().equals("draw") && a[1] instanceof float[]) {
+			vertices += (int) a[3];
+			for (int i = (int) a[2]; i < (int) a[2] + (int) a[3]; i += 5) right = Math.max(right, ((float[]) a[1])[i]);
+		}
 		if (m.getName().equals("setShader")) shader = (ShaderProgram) a[0];
 		if (m.getName().equals("getShader")) return shader;
 		Class<?> r = m.getReturnType();
@@ -94,6 +98,12 @@ public class FrameworkTest {
 		text.draw(batch, 1);
 		assertEquals(11 * 20, vertices);
 		assertTrue(calls.stream().anyMatch(c -> c.startsWith("setShader[") && !c.equals("setShader[null]")));
+		assertNull("the batch's own shader is back for later sprites", shader);
+		float wide = right;
+		text.setFontSize(15);
+		right = 0;
+		text.draw(batch, 1);
+		assertEquals("laid out again at the new size", wide / 2, right, wide / 20);
 		text.setText("Hi");
 		vertices = 0;
 		text.draw(batch, 1);

@@ -38,14 +38,15 @@ public class DisTanceField_M extends DisplayObject{
 	
 	@Override
 	protected void onDraw(Batch batch, float parentAlpha) {
-		// The layout is rebuilt lazily on the first draw after a change to the text, wrap,
-		// alignment or colour.
+		// The layout is rebuilt lazily on the first draw after a change to the text, size,
+		// wrap, alignment or colour.
 		if(!_mIsInit)init();
 		// The shared font takes this actor's scale only for this draw, then is reset to 1 for
 		// other users.
 		_mFont.getData().setScale(this.getScaleX(), this.getScaleY());
 		batch.setShader(_mShader);
 		_mFont.draw(batch, _mGlyphLayout, this.getX(), this.getY());
+		batch.setShader(null);
 		_mFont.getData().setScale(1);
 	}
 	
@@ -55,6 +56,7 @@ public class DisTanceField_M extends DisplayObject{
 	 */
 	public void setFontSize(int size) {
 		setScale((float)size/TextFieldMag.getInstance()._mFontSize);
+		_mIsInit=false;
 	}
 	
 	public void setText(String text){

@@ -17,12 +17,10 @@ public class AUtils {
 
     private AndroidLauncher context;
     public void writeIMEI() {
-        try {
-            File file = new File(Environment.getExternalStorageDirectory(), "imei.txt");
-            FileOutputStream fos = new FileOutputStream(file);
+        File file = new File(Environment.getExternalStorageDirectory(), "imei.txt");
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             String info = getIMEI();
             fos.write(info.getBytes());
-            fos.close();
             Log.e("**********************", "写入成功：");
         } catch (Exception e) {
             e.printStackTrace();

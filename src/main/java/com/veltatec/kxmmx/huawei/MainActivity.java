@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 									new ReqTask.Delegate() {
 										@Override
 										public void execute(String messageInfo) {
-											String messageCode = "200";
+											String messageCode = messageInfo;
 
 											if ("200".equals(messageCode)) {
 
@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
 
 											}
 										}
-									}, params, null);
+									}, params, "https://ip:port/HuaweiServerDemo/checkAccessToken");
 							checkAccessToken.execute();
 						}
 					}

@@ -1,9 +1,11 @@
 package com.veltatec.kxmmx.huawei;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.Velnenor.phonegame.GameValue;
 import com.Velnenor.phonegame.data.SceneDataManager;
+import com.huawei.opensdk.OpenSDK;
 
 import host.GdxHost;
 
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 1, 2 and 13: sign-in starts the game, which loads and reaches the menu; saved settings come back; lifecycle. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +42,17 @@ public class StartTest {
 		GdxHost.frames(again.get(), 2);
 		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
 		assertTrue(MainActivity.context.isDestroyed());
+	}
+
+	@Test
+	public void aTokenTheCheckRefusesStartsNoGame() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+		OpenSDK.tokens.clear();
+		main.start().resume().visible();
+		for (int i = 0; i < 25; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertNull(shadowOf(main.get()).getNextStartedActivity());
 	}
 }

@@ -115,9 +115,6 @@ public class GameLostWnd extends UIWnd implements ITimerTaskHandle{
 		if (GameValue.mBuyBtnType==1) {
 			getChildByName("btnNext").setVisible(false);
 		}
-		GameValue.setSceneScore(GameValue.mCurrScene, GameValue.gameScore);
-		GameValue.getInstance().savePreferencesData();
-		
 		mTiLiIcon1 = Sprite_m.getSprite_m("global/tl.png");
 		mTiLiIcon2 = Sprite_m.getSprite_m("global/tl.png");
 		mTiLiIcon1.setPosition(290, 64);
@@ -171,6 +168,8 @@ public class GameLostWnd extends UIWnd implements ITimerTaskHandle{
         if (GameValue.gameScore>=sdata.threeStarScore) {
         	GameValue.MaxScene = Math.max(	GameValue.MaxScene, GameValue.mCurrScene+1);
 		} 
+		GameValue.setSceneScore(GameValue.mCurrScene, GameValue.gameScore);
+		GameValue.getInstance().savePreferencesData();
         if (GameValue.mCurrScene>=SceneDataManager.mMaxScene) {
         	_mBtnNext.setTouchable(Touchable.disabled);
     		_mBtnNext.setColor(Color.GRAY);
