@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15, and the framework under the windows: touch dispatch, timers, windows from their layouts. */
+/** Display objects, distance-field text, and the framework under the windows: touch dispatch, timers, windows from their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 	AndroidLauncher game;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the change-user broadcast with value 1 goes back to MainActivity; another value does nothing. */
+/** The change-user broadcast with value 1 goes back to MainActivity; another value does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserReceiverTest {
 	static void send(int value) {

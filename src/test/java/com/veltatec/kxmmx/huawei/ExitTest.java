@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 5 and 6: the back key opens ExitWnd; continue keeps playing, exit asks, and confirming finishes every activity. */
+/** The back key opens ExitWnd; continue keeps playing, exit asks, and confirming finishes every activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 4: the lost window's score, unlock, stamina and last-scene branches, with items 21 and 9 granted. */
+/** The lost window's score, unlock, stamina and last-scene branches, with items 21 and 9 granted. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLostTest {
 	static void lost(AndroidLauncher game, int score) {

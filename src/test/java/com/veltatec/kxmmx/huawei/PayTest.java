@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 8 and 12: the daily window buys item 23 by either pay path; the IMEI file; the phone call. */
+/** The daily window buys item 23 by either pay path; the IMEI file; the phone call. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.GameServer;
 
-/** Job 10: the server calls against the stand-in server; the pay time windows, the pay report and the heartbeat's fail. */
+/** The server calls against the stand-in server; the pay time windows, the pay report and the heartbeat's fail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 	static void until(AndroidLauncher game, BooleanSupplier done) {

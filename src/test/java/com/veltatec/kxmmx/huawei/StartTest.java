@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1, 2 and 13: sign-in starts the game, which loads and reaches the menu; saved settings come back; lifecycle. */
+/** Sign-in starts the game, which loads and reaches the menu; saved settings come back; lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the first level entry of a run shows the welcome gift; close, buy, and the normal-touch mode. */
+/** The first level entry of a run shows the welcome gift; close, buy, and the normal-touch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeGiftTest {
 	@Test

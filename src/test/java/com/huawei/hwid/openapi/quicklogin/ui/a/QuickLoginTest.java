@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the quick-login dialog reports event 104, loads its URL, and frees its WebView on dismiss. */
+/** The quick-login dialog reports event 104, loads its URL, and frees its WebView on dismiss. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginTest {
 	@Test
