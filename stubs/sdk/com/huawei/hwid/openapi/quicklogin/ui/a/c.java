@@ -12,6 +12,6 @@ class c implements DialogInterface.OnShowListener {
 
 	@Override
 	public void onShow(DialogInterface i) {
-		if (d.e_3 != null) d.e_3.show();
+		if (d.progressDialog != null) d.progressDialog.show();
 	}
 }

@@ -14,6 +14,6 @@ class e extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView v, String url) {
 		v.setVisibility(android.view.View.VISIBLE);
-		if (d.e_3 != null) d.e_3.dismiss();
+		if (d.progressDialog != null) d.progressDialog.dismiss();
 	}
 }

@@ -12,34 +12,34 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 public class a extends Dialog {
-    RelativeLayout a = null;
-    k e_3;
-    f b = null;
-    private String d_3;
-    private Activity f;
-    private FrameLayout h;
-    private FrameLayout.LayoutParams c;
-    private Handler i = null;
-    private DisplayMetrics j_2 = new DisplayMetrics();
-    WebView g;
-    private String k = "";
+    RelativeLayout webLayout = null;
+    k progressDialog;
+    f progressTimer = null;
+    private String url;
+    private Activity activity;
+    private FrameLayout contentLayout;
+    private FrameLayout.LayoutParams layoutParams;
+    private Handler handler = null;
+    private DisplayMetrics displayMetrics = new DisplayMetrics();
+    WebView webView;
+    private String mobilePhone = "";
 
     public a(Activity activity, String url) {
         super(activity,
                 com.huawei.hwid.openapi.quicklogin.e.d.e(activity
                         .getApplicationContext(), "ql_dialog"));
         activity.getWindowManager().getDefaultDisplay()
-                .getMetrics(this.j_2);
-        this.c = new FrameLayout.LayoutParams(
-                (int) (318.0F * this.j_2.density + 0.5F),
-                (int) (280.0F * this.j_2.density + 0.5F));
-        this.d_3 = url;
-        this.f = activity;
-        this.k = a(url);
+                .getMetrics(this.displayMetrics);
+        this.layoutParams = new FrameLayout.LayoutParams(
+                (int) (318.0F * this.displayMetrics.density + 0.5F),
+                (int) (280.0F * this.displayMetrics.density + 0.5F));
+        this.url = url;
+        this.activity = activity;
+        this.mobilePhone = getMobilePhone(url);
     }
 
     // Takes the value of the "mobilephone" parameter, only when another parameter follows it.
-    private String a(String source) {
+    private String getMobilePhone(String source) {
         String phoneNumber = "";
         try {
             String tmpString = "mobilephone=";
@@ -63,65 +63,65 @@ public class a extends Dialog {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT > 10) {
 
-            this.e_3 = new k(this.f, null);
+            this.progressDialog = new k(this.activity, null);
         } else {
-            this.e_3 = new k(this.f, null);
+            this.progressDialog = new k(this.activity, null);
         }
 
-        this.e_3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.e_3.a(com.huawei.hwid.openapi.quicklogin.e.b.d.a(10100));
-        this.e_3.setCanceledOnTouchOutside(false);
-        this.e_3.setOnCancelListener(new b(this));
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.progressDialog.a(com.huawei.hwid.openapi.quicklogin.e.b.d.a(10100));
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setOnCancelListener(new b(this));
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.h = new FrameLayout(getContext());
-        a();
-        addContentView(this.h, this.c);
+        this.contentLayout = new FrameLayout(getContext());
+        initWebView();
+        addContentView(this.contentLayout, this.layoutParams);
         setOnShowListener(new c(this));
         com.huawei.hwid.openapi.quicklogin.datatype.e reportData = new com.huawei.hwid.openapi.quicklogin.datatype.e(
-                this.f.getApplicationContext(), "104");
+                this.activity.getApplicationContext(), "104");
         com.huawei.hwid.openapi.quicklogin.e.a.d.a().a(
-                this.f.getApplicationContext(), reportData);
+                this.activity.getApplicationContext(), reportData);
     }
 
-    private void a() {
-        this.a = new RelativeLayout(getContext());
-        this.g = new WebView(getContext());
-        this.g.setVerticalScrollBarEnabled(false);
-        this.g.setHorizontalScrollBarEnabled(false);
-        this.g.getSettings().setJavaScriptEnabled(true);
-        this.g.setWebViewClient(new e(this));
-        this.g.loadUrl(this.d_3);
-        this.g.setLayoutParams(this.c);
-        this.g.setVisibility(4);
-        this.g.getSettings().setSavePassword(false);
-        this.g.setDownloadListener(new d(this));
-        this.a.addView(this.g);
-        this.h.addView(this.a, this.c);
-        this.i = new Handler();
-        this.b = new f(this.e_3, this.i);
+    private void initWebView() {
+        this.webLayout = new RelativeLayout(getContext());
+        this.webView = new WebView(getContext());
+        this.webView.setVerticalScrollBarEnabled(false);
+        this.webView.setHorizontalScrollBarEnabled(false);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.setWebViewClient(new e(this));
+        this.webView.loadUrl(this.url);
+        this.webView.setLayoutParams(this.layoutParams);
+        this.webView.setVisibility(4);
+        this.webView.getSettings().setSavePassword(false);
+        this.webView.setDownloadListener(new d(this));
+        this.webLayout.addView(this.webView);
+        this.contentLayout.addView(this.webLayout, this.layoutParams);
+        this.handler = new Handler();
+        this.progressTimer = new f(this.progressDialog, this.handler);
     }
 
     @Override
     public void dismiss() {
         try {
-            this.e_3.dismiss();
+            this.progressDialog.dismiss();
             com.huawei.hwid.openapi.quicklogin.e.j.c(getContext());
-            if (this.g != null) {
-                this.g.stopLoading();
-                this.g.clearHistory();
-                if (this.a != null) {
-                    this.a.removeView(this.g);
+            if (this.webView != null) {
+                this.webView.stopLoading();
+                this.webView.clearHistory();
+                if (this.webLayout != null) {
+                    this.webLayout.removeView(this.webView);
                 }
-                this.g.removeAllViews();
-                this.g.freeMemory();
-                this.g.destroy();
-                this.g = null;
+                this.webView.removeAllViews();
+                this.webView.freeMemory();
+                this.webView.destroy();
+                this.webView = null;
             }
-            if (this.a != null) {
-                this.a.removeAllViews();
-                this.a = null;
+            if (this.webLayout != null) {
+                this.webLayout.removeAllViews();
+                this.webLayout = null;
             }
-            this.b.a();
+            this.progressTimer.a();
             super.dismiss();
             return;
         } catch (Exception ex) {
@@ -130,20 +130,20 @@ public class a extends Dialog {
         }
     }
 
-    private void a(boolean cancelled) {
+    private void reportResult(boolean cancelled) {
         com.huawei.hwid.openapi.quicklogin.datatype.e event = new com.huawei.hwid.openapi.quicklogin.datatype.e(
-                this.f.getApplicationContext(), "104");
+                this.activity.getApplicationContext(), "104");
         event.a(System.currentTimeMillis());
         if (cancelled) {
             event.b("cancel");
-            event.a(this.k);
+            event.a(this.mobilePhone);
             event.c("cancel");
         } else {
             event.b("");
-            event.a(this.k);
+            event.a(this.mobilePhone);
             event.c("success");
         }
         com.huawei.hwid.openapi.quicklogin.e.a.d.a()
-                .c(this.f.getApplicationContext(), event);
+                .c(this.activity.getApplicationContext(), event);
     }
 }

@@ -23,11 +23,11 @@ public class QuickLoginTest {
 		dialog.show();
 		shadowOf(activity.getMainLooper()).idle();
 		assertEquals("104", d.a().events.get(0).type);
-		assertEquals(url, shadowOf(dialog.g).getLastLoadedUrl());
-		assertTrue(dialog.e_3.isShowing());
+		assertEquals(url, shadowOf(dialog.webView).getLastLoadedUrl());
+		assertTrue(dialog.progressDialog.isShowing());
 		dialog.dismiss();
-		assertNull(dialog.g);
-		assertFalse(dialog.e_3.isShowing());
+		assertNull(dialog.webView);
+		assertFalse(dialog.progressDialog.isShowing());
 		assertFalse(dialog.isShowing());
 	}
 }
