@@ -77,7 +77,7 @@ public class HttpMag {
 		String [] timeArr2 = Z6.split("-");
 		int startTime2 = date2TimeStamp(timeArr2[0], "HH:mm");
 		int endTime2 = date2TimeStamp(timeArr2[1], "HH:mm");		
-		if (day<7&&day>1) {
+		if (day<Calendar.SATURDAY&&day>Calendar.SUNDAY) {
 			if (currTime<endTime&&currTime>startTime) {
 				GameValue.isAllOnClick = true;
 				PayInfoMgr.mClearLv = 1;
@@ -86,7 +86,7 @@ public class HttpMag {
 				GameValue.isAllOnClick = false;
 				System.out.println("当前时间不在设置范围");
 			}
-		}else if (day==7||day==1) {
+		}else if (day==Calendar.SATURDAY||day==Calendar.SUNDAY) {
 			 if (currTime<endTime2&&currTime>startTime2) {
 					GameValue.isAllOnClick = true;
 					PayInfoMgr.mClearLv = 1;

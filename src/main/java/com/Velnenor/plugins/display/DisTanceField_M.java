@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.DistanceFieldFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * 高清处理字体
@@ -13,7 +14,7 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
  */
 public class DisTanceField_M extends DisplayObject{
 	private boolean _mWrap = true;
-	private int _mAlign = 8;
+	private int _mAlign = Align.left;
 	private String _mText;
 	private boolean _mIsInit;
 	private final DistanceFieldFont _mFont;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -61,7 +62,7 @@ public class a extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 
             this.progressDialog = new k(this.activity, null);
         } else {
@@ -92,7 +93,7 @@ public class a extends Dialog {
         this.webView.setWebViewClient(new e(this));
         this.webView.loadUrl(this.url);
         this.webView.setLayoutParams(this.layoutParams);
-        this.webView.setVisibility(4);
+        this.webView.setVisibility(View.INVISIBLE);
         this.webView.getSettings().setSavePassword(false);
         this.webView.setDownloadListener(new d(this));
         this.webLayout.addView(this.webView);
