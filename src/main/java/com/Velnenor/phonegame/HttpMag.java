@@ -41,8 +41,7 @@ public class HttpMag {
 		@Override
 		public void onEventCallBack(HttpConnectEvent e) {
 			HttpTask hTask = e.getHttpTarget();
-			String lv = hTask.getStrRes();
-			System.out.println(lv+"_");
+			System.out.println(hTask.getStrRes()+"_");
 		}
 	};
 	public void sendGame(){

@@ -47,8 +47,7 @@ public class AUtils {
 
     public String getIMEI() {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(AndroidLauncher.TELEPHONY_SERVICE);
-        String mImei = tm.getDeviceId();
-        return mImei;
+        return tm.getDeviceId();
     }
 
     public void callPhone() {

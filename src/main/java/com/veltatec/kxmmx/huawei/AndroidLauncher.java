@@ -87,7 +87,7 @@ public class AndroidLauncher extends AndroidApplication {
         public void onFinish(Map<String, String> payResp) {
             String pay = "";
             if ("0".equals(payResp.get("returnCode"))) {
-                if ("success".equals((String) payResp.get("errMsg"))) {
+                if ("success".equals(payResp.get("errMsg"))) {
                     boolean success = false;
                     if ((payResp.containsKey("isCheckReturnCode"))
                             && ("yes".equals(payResp
@@ -118,7 +118,7 @@ public class AndroidLauncher extends AndroidApplication {
                 } else {
                     DebugConfig.d("androidLauncher",
                             "pay failed errMsg= "
-                                    + (String) payResp.get("errMsg"));
+                                    + payResp.get("errMsg"));
                     pay = "支付失败";
                 }
             } else if ("30002".equals(payResp.get("returnCode"))) {
@@ -150,7 +150,6 @@ public class AndroidLauncher extends AndroidApplication {
             TyStatic.reportRequest(price);
             // 判断是否可以使用短代，判断是移动卡还是电信卡
             if (isCanUseSim() && isYiDongSim()) {
-                String nBillingIndex = nCode;
                 String nPayCode = "2143" + getChannIdMeta() + "0000000";// 2143+渠道号+7个0
                 GameInterface.IPayCallback o = new GameInterface.IPayCallback() {
                     @Override
@@ -174,8 +173,8 @@ public class AndroidLauncher extends AndroidApplication {
                     }
                 };
 
-                OBilling.startBilling((Context) context);
-                GameInterface.doBilling(context, 2, nPayType, nBillingIndex,
+                OBilling.startBilling(context);
+                GameInterface.doBilling(context, 2, nPayType, nCode,
                         nPayCode, o);
             } else {
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss-SSS",

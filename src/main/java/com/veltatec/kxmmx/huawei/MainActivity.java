@@ -60,9 +60,7 @@ public class MainActivity extends Activity {
 									new ReqTask.Delegate() {
 										@Override
 										public void execute(String messageInfo) {
-											String messageCode = messageInfo;
-
-											if ("200".equals(messageCode)) {
+											if ("200".equals(messageInfo)) {
 
 												Intent intent = new Intent(
 														MainActivity.this,
@@ -102,7 +100,7 @@ public class MainActivity extends Activity {
 		}
 
 		String nowTs = String
-				.valueOf(System.currentTimeMillis() / (long) 1000);
+				.valueOf(System.currentTimeMillis() / 1000);
 
 		final String content = "nsp_svc=" + "OpenUP.User.getInfo" + "&"
 				+ "nsp_ts=" + nowTs + "&" + "access_token=" + userAT;
@@ -118,9 +116,8 @@ public class MainActivity extends Activity {
 	 * @return 初始化结果
 	 */
 	private int initSDK() {
-		int retCode = OpenSDK.showAppinfo(this, "YOUR_APP_ID",
+		return OpenSDK.showAppinfo(this, "YOUR_APP_ID",
 				"YOUR_CP_ID", GlobalParam.BUO_SECRET);
-		return retCode;
 	}
 
 	@Override

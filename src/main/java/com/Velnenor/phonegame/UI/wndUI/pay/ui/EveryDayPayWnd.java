@@ -42,7 +42,7 @@ public class EveryDayPayWnd extends UIWnd{
 	public EveryDayPayWnd() {
 		super(UIManager.getInstance().getTopLay(), "EveryDayWnd", UILayFixType.Custom);
 		setPosition(200, 70);
-		costTips = (Sprite_m)findActor("spPayPrice");
+		costTips = findActor("spPayPrice");
 		
 		btnBuy = (Sprite_m) getChildByName("btnLingqu");
 		btnGou = (Sprite_m) getChildByName("btnGG");

@@ -47,7 +47,7 @@ public class WelcomeGiftWnd extends UIWnd {
 		setPosition(
 				480 - this.getWidth() / 2,
 				50);
-		costTips = (Sprite_m)findActor("spPayPrice");
+		costTips = findActor("spPayPrice");
 		// Top padding is windowsBiasY - 40 when isOutWnd is set and windowsBiasY + 10 otherwise.
 		// For example, a bias of 100 gives 60 or 110.
 		mPaddingTop = PayInfoMgr.windowsBiasY-40;

@@ -43,11 +43,10 @@ public class a extends Dialog {
     private String getMobilePhone(String source) {
         String phoneNumber = "";
         try {
-            String tmpString = "mobilephone=";
-            if ((source != null) && (source.contains(tmpString))) {
-                int tmpInt = tmpString.length();
+            String paramName = "mobilephone=";
+            if ((source != null) && (source.contains(paramName))) {
                 String tail = source.substring(source
-                        .indexOf(tmpString) + tmpInt);
+                        .indexOf(paramName) + paramName.length());
                 if ((tail != null) && (tail.contains("&"))) {
                     phoneNumber = tail.substring(0,
                             tail.indexOf("&"));
