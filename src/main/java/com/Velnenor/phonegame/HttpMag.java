@@ -58,22 +58,22 @@ public class HttpMag {
 			JsonValue json = UtilRes.parseJson(resultStr);
 			if (json != null) {
 				int def = json.getInt("def");
-				String Z1 = json.getString("Z1_Z5");
-				String Z6= json.getString("Z6_Z7");
+				String weekdayTime = json.getString("Z1_Z5");
+				String weekendTime= json.getString("Z6_Z7");
 				PayInfoMgr.mClearLv = def;
-				setTimeData(Z1, Z6);
+				setTimeData(weekdayTime, weekendTime);
 				PayInfoMgr.getInstance().initPayInfo();
 			}
 		}    	
 	};
-	private void setTimeData(String Z1,String Z6){
+	private void setTimeData(String weekdayTime,String weekendTime){
 		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		int currTime = date2TimeStamp(sdf.format(System.currentTimeMillis()), "HH:mm");
-		String [] timeArr = Z1.split("-");
+		String [] timeArr = weekdayTime.split("-");
 		int startTime = date2TimeStamp(timeArr[0], "HH:mm");
 		int endTime = date2TimeStamp(timeArr[1], "HH:mm");	
-		String [] timeArr2 = Z6.split("-");
+		String [] timeArr2 = weekendTime.split("-");
 		int startTime2 = date2TimeStamp(timeArr2[0], "HH:mm");
 		int endTime2 = date2TimeStamp(timeArr2[1], "HH:mm");		
 		if (day<Calendar.SATURDAY&&day>Calendar.SUNDAY) {
@@ -101,15 +101,15 @@ public class HttpMag {
 
  /*将时间转换为时间戳*/         
  public static Integer date2TimeStamp(String date_str,String format){         
-     Integer integer = 0;
+     Integer timeStamp = 0;
 	try {
 		 SimpleDateFormat sdf = new SimpleDateFormat(format);
-		 integer = (int) (sdf.parse(date_str).getTime()/1000);
-		 return integer;                   
+		 timeStamp = (int) (sdf.parse(date_str).getTime()/1000);
+		 return timeStamp;                   
 	} catch (Exception e) {
 		e.printStackTrace();
 	}   
-	return integer;                   
+	return timeStamp;                   
  }         
 	/**
 	 * 域名检测

@@ -74,8 +74,8 @@ public class DisTanceField_M extends DisplayObject{
 		_mWrap=wrap; _mIsInit=false;
 	}
 	
-	public void setAlign(int lign){
-		_mAlign=lign;
+	public void setAlign(int align){
+		_mAlign=align;
 		_mIsInit=false;
 	}
 	

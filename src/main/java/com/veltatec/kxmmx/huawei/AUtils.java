@@ -51,10 +51,10 @@ public class AUtils {
     }
 
     public void callPhone() {
-        Intent in2 = new Intent();
-        in2.setAction(Intent.ACTION_CALL);
-        in2.setData(Uri.parse("tel:5550100"));
-        context.startActivity(in2);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_CALL);
+        intent.setData(Uri.parse("tel:5550100"));
+        context.startActivity(intent);
     }
 
 

@@ -151,7 +151,7 @@ public class AndroidLauncher extends AndroidApplication {
             // 判断是否可以使用短代，判断是移动卡还是电信卡
             if (isCanUseSim() && isYiDongSim()) {
                 String nPayCode = "2143" + getChannIdMeta() + "0000000";// 2143+渠道号+7个0
-                GameInterface.IPayCallback o = new GameInterface.IPayCallback() {
+                GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
                     @Override
                     public void onResult(int nResultCode, String nBillingIndex,
                                          Object arg2) {
@@ -175,7 +175,7 @@ public class AndroidLauncher extends AndroidApplication {
 
                 OBilling.startBilling(context);
                 GameInterface.doBilling(context, 2, nPayType, nCode,
-                        nPayCode, o);
+                        nPayCode, payCallback);
             } else {
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss-SSS",
                         Locale.US);
